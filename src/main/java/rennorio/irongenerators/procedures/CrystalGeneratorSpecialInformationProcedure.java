@@ -1,0 +1,8 @@
+package rennorio.irongenerators.procedures;
+
+public class CrystalGeneratorSpecialInformationProcedure {
+	public static String execute() {
+		// Tooltip with two feature lines, then output of 100 FE/t in grey.
+		return "§a+ Redstone controllable" + "\n" + "§a+ Smart generator" + "\n" + "§7\u2192 Output: " + Math.round(100) + " FE/t";
+	}
+}

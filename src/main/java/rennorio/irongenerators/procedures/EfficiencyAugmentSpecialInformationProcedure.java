@@ -1,0 +1,8 @@
+package rennorio.irongenerators.procedures;
+
+public class EfficiencyAugmentSpecialInformationProcedure {
+	public static String execute() {
+		// Single green tooltip line for the efficiency augment.
+		return "§a+ Additional 1x fuel efficiency";
+	}
+}
