@@ -58,7 +58,7 @@ public class IronGenertorsConfigConfiguration {
 		ALLTHEMODIUM_ENERGY = BUILDER.define("allthemodium_generator_output", 1024.0);
 		// Default is 4096.0.
 		VIBRANIUM_ENERGY = BUILDER.define("vibranium_generator_output", 1024.0 * 4);
-		UNOBTAINIUM_ENERGY = BUILDER.define("unobtainium_generator_output", 16484.0);
+		UNOBTAINIUM_ENERGY = BUILDER.define("unobtainium_generator_output", 16384.0);
 
 		BUILDER.pop();
 

@@ -108,7 +108,7 @@ public class OutputConfigGUIScreen extends AbstractContainerScreen<OutputConfigG
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BACK_ICON_TEXTURE, leftPos + 104, topPos + 72, (float) 0, (float) Mth.clamp(((int) OutputIconBackProcedure.execute(world, x, y, z)) * 16, (int) 0, (int) 16), 16, 16, 16, 32);
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, RIGHT_ICON_TEXTURE, leftPos + 104, topPos + 48, (float) 0, (float) Mth.clamp(((int) OutputIconRightProcedure.execute(world, x, y, z)) * 16, (int) 0, (int) 16), 16, 16, 16, 32);
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, UP_ICON_TEXTURE, leftPos + 80, topPos + 24, (float) 0, (float) Mth.clamp(((int) OutputIconUpProcedure.execute(world, x, y, z)) * 16, (int) 0, (int) 16), 16, 16, 16, 32);
-		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, DOWN_ICON_TEXTURE, leftPos + 81, topPos + 72, (float) 0, (float) Mth.clamp(((int) OutputIconDownProcedure.execute(world, x, y, z)) * 16, (int) 0, (int) 16), 16, 16, 16, 32);
+		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, DOWN_ICON_TEXTURE, leftPos + 80, topPos + 72, (float) 0, (float) Mth.clamp(((int) OutputIconDownProcedure.execute(world, x, y, z)) * 16, (int) 0, (int) 16), 16, 16, 16, 32);
 		guiGraphics.blit(RenderPipelines.GUI_TEXTURED, BUTTON_BACKGROUND_TEXTURE, leftPos + 145, topPos + 0, (float) 0, (float) 0, 30, 30, 30, 30);
 	}
 

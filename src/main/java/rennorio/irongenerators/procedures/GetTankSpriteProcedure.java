@@ -1,0 +1,16 @@
+package rennorio.irongenerators.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.transfer.ResourceHandler;
+import net.neoforged.neoforge.transfer.fluid.FluidResource;
+
+public class GetTankSpriteProcedure {
+	public static double execute(LevelAccessor world, double x, double y, double z) {
+		if (world instanceof Level level && level.getCapability(Capabilities.Fluid.BLOCK, BlockPos.containing(x, y, z), null) instanceof ResourceHandler<FluidResource> tank)
+			return (double) tank.getAmountAsInt(0) / tank.getCapacityAsInt(0, FluidResource.EMPTY) * 34;
+		return 0;
+	}
+}

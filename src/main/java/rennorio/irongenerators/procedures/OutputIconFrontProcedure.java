@@ -1,0 +1,11 @@
+package rennorio.irongenerators.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public class OutputIconFrontProcedure {
+	public static double execute(LevelAccessor world, double x, double y, double z) {
+		return world.getBlockEntity(BlockPos.containing(x, y, z)) instanceof BlockEntity blockEntity ? blockEntity.getPersistentData().getDoubleOr("slot_front", 0) : 0;
+	}
+}

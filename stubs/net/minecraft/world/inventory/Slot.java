@@ -1,0 +1,42 @@
+// Stand-in for Minecraft/NeoForge.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+
+public class Slot {
+	public final Container container;
+	private final int slot;
+	public final int x, y;
+
+	public Slot(Container container, int slot, int x, int y) {
+		this.container = container;
+		this.slot = slot;
+		this.x = x;
+		this.y = y;
+	}
+
+	public boolean mayPlace(ItemStack itemstack) {
+		return true;
+	}
+
+	public ItemStack getItem() {
+		return container.getItem(slot);
+	}
+
+	public boolean hasItem() {
+		return !getItem().isEmpty();
+	}
+
+	public void set(ItemStack itemstack) {
+		container.setItem(slot, itemstack);
+	}
+
+	public void setChanged() {
+		container.setChanged();
+	}
+
+	public int getMaxStackSize(ItemStack itemstack) {
+		return container.getMaxStackSize(itemstack);
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft/NeoForge.
+package net.neoforged.fml;
+
+import java.nio.file.Path;
+
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public class ModContainer {
+	private final String modId;
+	private final Path gameDir;
+
+	public ModContainer(String modId, Path gameDir) {
+		this.modId = modId;
+		this.gameDir = gameDir;
+	}
+
+	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
+		spec.load(gameDir.resolve("config").resolve(modId + "-" + type.name().toLowerCase() + ".toml"));
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft/NeoForge.
+package net.neoforged.neoforge.capabilities;
+
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.neoforged.bus.api.Event;
+
+public class RegisterCapabilitiesEvent extends Event {
+	public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<BE> type, ICapabilityProvider<? super BE, C, T> provider) {
+		if (capability.providers.putIfAbsent(type, provider) != null)
+			throw new IllegalStateException("Capability registered twice for " + type);
+	}
+}
