@@ -1,9 +1,15 @@
 package rennorio.irongenerators;
 
+import rennorio.irongenerators.init.IrongeneratorsModBlocks;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
@@ -26,13 +32,29 @@ final class Host {
 		return (RandomizableContainerBlockEntity) level.getBlockEntity(pos);
 	}
 
+	/** The energy an iron generator makes each tick from one coal with this augment, until it stops. */
+	static List<Integer> burnCoal(Level level, BlockPos pos, ItemStack augment) {
+		RandomizableContainerBlockEntity generator = place(level, IrongeneratorsModBlocks.IRON_GENERATOR, pos);
+		generator.setItem(0, new ItemStack(Items.COAL));
+		generator.setItem(1, augment);
+		List<Integer> outputs = new ArrayList<>();
+		for (int made; (made = tickAndDrain(level, pos)) > 0;)
+			outputs.add(made);
+		return outputs;
+	}
+
 	static EnergyHandler energy(Level level, BlockPos pos) {
 		return level.getCapability(Capabilities.Energy.BLOCK, pos, null);
 	}
 
-	/** Ticks the level and returns the energy made in that tick, which it takes out again. */
+	/**
+	 * Ticks the level and returns the energy made in that tick, which it takes out again, or -1
+	 * once the generator is gone.
+	 */
 	static int tickAndDrain(Level level, BlockPos pos) {
 		level.tick();
+		if (energy(level, pos) == null)
+			return -1;
 		try (Transaction transaction = Transaction.openRoot()) {
 			int made = energy(level, pos).extract(Integer.MAX_VALUE, transaction);
 			transaction.commit();
