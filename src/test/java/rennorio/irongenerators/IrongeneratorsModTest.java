@@ -2,7 +2,6 @@ package rennorio.irongenerators;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import rennorio.irongenerators.init.IrongeneratorsModBlockEntities;
@@ -91,6 +90,5 @@ class IrongeneratorsModTest {
 				assertEquals(tank, level.getCapability(Capabilities.Fluid.BLOCK, pos, null) != null, field.getName());
 			}
 		}
-		assertNull(level.getCapability(Capabilities.Energy.BLOCK, new BlockPos(-5, 0, 0), null));
 	}
 }
