@@ -115,5 +115,7 @@ class GuiTest {
 		assertEquals(10, generator.getItem(0).getCount());
 		assertTrue(player.getInventory().getItem(9).isEmpty());
 		assertTrue(menu.stillValid(player));
+		player.setPos(20, 0, 0);
+		assertFalse(menu.stillValid(player));
 	}
 }

@@ -1,17 +1,10 @@
 // Stand-in for Minecraft/NeoForge.
 package net.minecraft.network.protocol.game;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class ClientboundBlockEntityDataPacket {
-	public final CompoundTag tag;
-
-	private ClientboundBlockEntityDataPacket(CompoundTag tag) {
-		this.tag = tag;
-	}
-
 	public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) {
-		return new ClientboundBlockEntityDataPacket(blockEntity.getUpdateTag(blockEntity.getLevel().registryAccess()));
+		return new ClientboundBlockEntityDataPacket();
 	}
 }
