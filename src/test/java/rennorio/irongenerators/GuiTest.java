@@ -28,6 +28,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.phys.BlockHitResult;
@@ -110,12 +111,18 @@ class GuiTest {
 		assertFalse(augment.mayPlace(new ItemStack(Items.COAL)));
 		assertTrue(augment.mayPlace(new ItemStack(IrongeneratorsModItems.SPEED_AUGMENT.get())));
 		assertEquals(4, augment.getMaxStackSize(new ItemStack(IrongeneratorsModItems.SPEED_AUGMENT.get(), 10)));
+		player.getInventory().setItem(10, new ItemStack(IrongeneratorsModItems.SPEED_AUGMENT.get()));
+		menu.quickMoveStack(player, 3);
+		assertTrue(generator.getItem(1).is(IrongeneratorsModItems.SPEED_AUGMENT.get()));
 		player.getInventory().setItem(9, new ItemStack(Items.COAL, 10));
 		menu.quickMoveStack(player, 2);
 		assertEquals(10, generator.getItem(0).getCount());
 		assertTrue(player.getInventory().getItem(9).isEmpty());
 		assertTrue(menu.stillValid(player));
 		player.setPos(20, 0, 0);
+		assertFalse(menu.stillValid(player));
+		player.setPos(0, 0, 0);
+		IrongeneratorsModItems.IRON_TO_GOLD_GENERATOR_UPGRADE.get().useOn(new UseOnContext(player, pos));
 		assertFalse(menu.stillValid(player));
 	}
 }

@@ -35,7 +35,7 @@ public class IronGeneratorGUIMenu extends AbstractContainerMenu implements Irong
 		this.customSlots.put(0, this.addSlot(new Slot(generator, 0, 113, 26) {
 			@Override
 			public boolean mayPlace(ItemStack itemstack) {
-				return !DisableLavaBucketInInputSlotProcedure.execute(itemstack);
+				return !DisableLavaBucketInInputSlotProcedure.execute(itemstack) && AugmentInputSlotRestrictionProcedure.execute(itemstack);
 			}
 		}));
 		this.customSlots.put(1, this.addSlot(new Slot(generator, 1, 218, 39) {
@@ -58,7 +58,7 @@ public class IronGeneratorGUIMenu extends AbstractContainerMenu implements Irong
 
 	@Override
 	public boolean stillValid(Player player) {
-		return player.distanceToSqr(x + 0.5, y + 0.5, z + 0.5) <= 64;
+		return world.getBlockEntity(new BlockPos(x, y, z)) == customSlots.get(0).container && player.distanceToSqr(x + 0.5, y + 0.5, z + 0.5) <= 64;
 	}
 
 	@Override
