@@ -59,6 +59,7 @@ public record IronGeneratorGUIButtonMessage(int buttonID, int x, int y, int z) i
 		if (buttonID == 1) {
 			CompoundTag data = blockEntity.getPersistentData();
 			data.putDouble("mute", 1 - data.getDoubleOr("mute", 0));
+			blockEntity.setChanged();
 		}
 		world.sendBlockUpdated(pos, world.getBlockState(pos), world.getBlockState(pos), 3);
 	}

@@ -42,6 +42,7 @@ public record OutputConfigGUIButtonMessage(int buttonID, int x, int y, int z) im
 		if (buttonID >= 1 && buttonID <= 6) {
 			CompoundTag data = blockEntity.getPersistentData();
 			data.putDouble(SIDES[buttonID - 1], 1 - data.getDoubleOr(SIDES[buttonID - 1], 0));
+			blockEntity.setChanged();
 		}
 		world.sendBlockUpdated(pos, world.getBlockState(pos), world.getBlockState(pos), 3);
 	}
