@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import rennorio.irongenerators.init.IrongeneratorsModItems;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -37,6 +38,9 @@ class AugmentTest {
 	void efficiencyAugmentMakesACoalLast2400Ticks() {
 		List<Integer> outputs = Host.burnCoal(level, pos, new ItemStack(IrongeneratorsModItems.EFFICIENCY_AUGMENT.get()));
 		assertEquals(2400, outputs.size());
+		List<String> tooltip = new ArrayList<>();
+		IrongeneratorsModItems.EFFICIENCY_AUGMENT.get().appendHoverText(null, null, null, line -> tooltip.add(line.getString()), null);
+		assertEquals(List.of("§a+ Additional " + outputs.size() / 1600.0 + "x fuel efficiency"), tooltip);
 		assertTrue(outputs.stream().allMatch(made -> made == 20));
 	}
 }
