@@ -132,9 +132,8 @@ public class IronGeneratorGUIScreen extends AbstractContainerScreen<IronGenerato
 	@Override
 	public boolean keyPressed(KeyEvent event) {
 		int key = InputConstants.getKey(event).getValue();
-		// 256 is the GLFW escape key. Closing through the player here also closes the container
-		// rather than only the screen.
-		if (key == 256) {
+		// Closing through the player here also closes the container rather than only the screen.
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
@@ -153,9 +152,6 @@ public class IronGeneratorGUIScreen extends AbstractContainerScreen<IronGenerato
 	public void init() {
 		super.init();
 		imagebutton_gear = new ImageButton(this.leftPos + 217, this.topPos + 6, 18, 18, new WidgetSprites(Identifier.parse("irongenerators:textures/screens/gear.png"), Identifier.parse("irongenerators:textures/screens/gear.png")), e -> {
-			// These locals shadow the fields with the same values, while z is read from the field.
-			int x = this.x;
-			int y = this.y;
 			// The action is sent to the server and also run locally with the same id, so the
 			// client reacts without waiting for a reply.
 			ClientPacketDistributor.sendToServer(new IronGeneratorGUIButtonMessage(0, x, y, z));
@@ -172,8 +168,6 @@ public class IronGeneratorGUIScreen extends AbstractContainerScreen<IronGenerato
 		this.addRenderableWidget(imagebutton_gear);
 		imagebutton_transparent_button = new ImageButton(this.leftPos + 214, this.topPos + 67, 24, 24, new WidgetSprites(Identifier.parse("irongenerators:textures/screens/transparent_button.png"), Identifier.parse("irongenerators:textures/screens/transparent_button.png")),
 				e -> {
-					int x = this.x;
-					int y = this.y;
 					// Id 1 tells this button apart from the gear, which uses id 0.
 					ClientPacketDistributor.sendToServer(new IronGeneratorGUIButtonMessage(1, x, y, z));
 					IronGeneratorGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
