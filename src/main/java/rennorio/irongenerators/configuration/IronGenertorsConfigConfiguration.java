@@ -56,8 +56,7 @@ public class IronGenertorsConfigConfiguration {
 		NETHERITE_ENERGY = BUILDER.define("netherite_generator_output", 640.0);
 
 		ALLTHEMODIUM_ENERGY = BUILDER.define("allthemodium_generator_output", 1024.0);
-		// Default is 4096.0.
-		VIBRANIUM_ENERGY = BUILDER.define("vibranium_generator_output", 1024.0 * 4);
+		VIBRANIUM_ENERGY = BUILDER.define("vibranium_generator_output", 4096.0);
 		UNOBTAINIUM_ENERGY = BUILDER.define("unobtainium_generator_output", 16384.0);
 
 		BUILDER.pop();

@@ -4,7 +4,6 @@ import rennorio.irongenerators.init.IrongeneratorsModMenus;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 
@@ -16,13 +15,13 @@ public class AugmentTooltipDisplayConditionProcedure {
    public static boolean execute(Entity entity) {
       if(entity == null) return false;
       
-      // Проверяем пустоту слота 1 открытого меню
-      ItemStack outputSlot = ItemStack.EMPTY;
+      // Reads slot 1, the augment slot, of the open menu
+      ItemStack augmentStack = ItemStack.EMPTY;
       
       if(entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof IrongeneratorsModMenus.MenuAccessor _menu0) 
-         outputSlot = ((Slot) _menu0.getSlots().get(1)).getItem();
+         augmentStack = _menu0.getSlots().get(1).getItem();
 
-      // Возвращаем true если слот пустой (AIR)
-      return outputSlot.getItem() == Blocks.AIR.asItem();
+      // True when the slot is empty (air)
+      return augmentStack.getItem() == Blocks.AIR.asItem();
    }
 }
